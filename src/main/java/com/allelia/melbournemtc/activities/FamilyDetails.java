@@ -10,6 +10,8 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.provider.ContactsContract;
 import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -303,6 +305,24 @@ public class FamilyDetails extends BaseActivity {
             });
         } else
             Toast.makeText(context, "No Phone number found", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.family_details_menu, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_add_contact) {
+            Add_Contact();
+            return true;
+        } else if (item.getItemId() == R.id.action_share) {
+            onShareClick();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     /**

@@ -86,8 +86,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         stackBuilder.addNextIntent(resultIntent);
         // Request code 0 and notify id 0 are fixed. Each new message replaces the previous
         // notification, and FLAG_UPDATE_CURRENT overwrites the extras of the existing pending
-        // intent.
-        PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+        // intent. From Android 12 a pending intent must say whether it is mutable.
+        PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         mBuilder.setContentIntent(resultPendingIntent);
         mNotificationManager.notify(0, mBuilder.build());
 

@@ -270,10 +270,11 @@ public class AutoUpdate extends Service implements Callback<JsonObject> {
             @Override
             public void onResponse(Call<ModifiedData> call, Response<ModifiedData> respon) {
 
-                // News and flash news only have their server dates recorded here. No content for
-                // them is fetched in this service.
+                // The news, flash news and worship time server dates are recorded here for the
+                // screens that compare them. No news or flash news content is fetched in this service.
                 SharedPrefsUtils.set_news_event_server(context, respon.body().getModified_date().getNews());
                 SharedPrefsUtils.set_flashnews_server(context, respon.body().getModified_date().getFlashnews());
+                SharedPrefsUtils.set_worship_server(context, respon.body().getModified_date().getWorshiptime());
 
                 // Each section below follows the same rule: it is fetched only when the server's
                 // modified date differs from the stored one. Its stored date is updated only after
@@ -645,7 +646,7 @@ public class AutoUpdate extends Service implements Callback<JsonObject> {
                             if (response.body().getStatus() == 1) {
                                 for (int i = 0; i < response.body().getEvents().size(); i++) {
                                     if (response.body().getEvents().get(i).getDelStatus().equals("1")) {
-                                        database.delete_devotion(response.body().getEvents().get(i).getId());
+                                        database.delete_event(response.body().getEvents().get(i).getId());
                                     } else {
                                         if (database.update_event(response.body().getEvents().get(i).getId(),
                                                 response.body().getEvents().get(i).getTitle(),

@@ -1,0 +1,64 @@
+package com.allelia.melbournemtc.util;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.allelia.melbournemtc.R;
+
+/**
+ * Base of the app's screens: sets the layout the subclass names, offers the toolbar with its title
+ * and Up arrow, and one progress dialog.
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+
+    protected Context context;
+    private ProgressDialog progressDialog;
+
+    protected abstract int getLayoutResource();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = this;
+        setContentView(getLayoutResource());
+    }
+
+    /**
+     * Makes R.id.toolbar the action bar, with the given title and the Up arrow.
+     */
+    protected void setToolBar(String title) {
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(title);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        }
+    }
+
+    /**
+     * Shows or hides the screen's one progress dialog.
+     */
+    protected void ShowDialog(boolean show) {
+        if (show) {
+            if (progressDialog == null) {
+                progressDialog = new ProgressDialog(this);
+                progressDialog.setMessage("Please wait...");
+                progressDialog.setCancelable(false);
+            }
+            if (!progressDialog.isShowing())
+                progressDialog.show();
+        } else if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        ShowDialog(false);
+        super.onDestroy();
+    }
+}
