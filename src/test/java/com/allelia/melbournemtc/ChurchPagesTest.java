@@ -37,6 +37,7 @@ import com.allelia.melbournemtc.fragment.FragmentOrganisation;
 import com.allelia.melbournemtc.fragment.FragmentParish;
 import com.allelia.melbournemtc.util.SharedPrefsUtils;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Test;
@@ -150,6 +151,8 @@ public class ChurchPagesTest {
 
     @Test
     public void obituaryListsStoredRowsAndOpensTheDetail() throws Exception {
+        // A phone installs the manifest's PicassoProvider; Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(PicassoProvider.class);
         Obituary empty = open(Obituary.class);
         assertEquals(View.GONE, empty.findViewById(R.id.rview_obituary).getVisibility());
         assertEquals(View.VISIBLE, empty.findViewById(R.id.no_obituary).getVisibility());

@@ -2,7 +2,6 @@ package com.allelia.melbournemtc.activities;
 
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -30,12 +29,5 @@ public class IMDoothanDetails extends BaseActivity {
         pdfView.getSettings().setJavaScriptEnabled(true);
         pdfView.setWebViewClient(new WebViewClient());
         pdfView.loadUrl(PDF_VIEWER + Uri.encode(getIntent().getStringExtra("pdf_url")));
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home)
-            onBackPressed();
-        return super.onOptionsItemSelected(item);
     }
 }

@@ -1,7 +1,6 @@
 package com.allelia.melbournemtc.activities;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 
 import com.allelia.melbournemtc.R;
 import com.allelia.melbournemtc.fragment.FragmentObituary;
@@ -27,12 +26,5 @@ public class Obituary extends BaseActivity {
                     .replace(R.id.obituary_container, FragmentObituary.newInstance(1))
                     .commit();
         }
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home)
-            onBackPressed();
-        return super.onOptionsItemSelected(item);
     }
 }

@@ -1,7 +1,6 @@
 package com.allelia.melbournemtc.activities;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -28,12 +27,5 @@ public class ParishOrganisation extends BaseActivity {
         viewPager.setAdapter(new ParishOrganisationAdapter(getSupportFragmentManager()));
         TabLayout tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home)
-            onBackPressed();
-        return super.onOptionsItemSelected(item);
     }
 }

@@ -2,7 +2,6 @@ package com.allelia.melbournemtc.activities;
 
 import android.database.Cursor;
 import android.os.Bundle;
-import android.view.MenuItem;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,12 +41,5 @@ public class SpecialOccasions extends BaseActivity {
         RecyclerView rview = findViewById(R.id.rview_special);
         rview.setLayoutManager(new LinearLayoutManager(this));
         rview.setAdapter(new SpecialOcationAdapter(this, titles));
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home)
-            onBackPressed();
-        return super.onOptionsItemSelected(item);
     }
 }

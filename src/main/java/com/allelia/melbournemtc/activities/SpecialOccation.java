@@ -3,7 +3,6 @@ package com.allelia.melbournemtc.activities;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.text.Html;
-import android.view.MenuItem;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -58,12 +57,5 @@ public class SpecialOccation extends BaseActivity implements SpecialOcasionDetai
                 .setMessage(Html.fromHtml(verse))
                 .setPositiveButton("OK", null)
                 .show();
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home)
-            onBackPressed();
-        return super.onOptionsItemSelected(item);
     }
 }

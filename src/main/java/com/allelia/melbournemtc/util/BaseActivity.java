@@ -56,6 +56,16 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * The toolbar's Up arrow closes the screen. Screens that already go back on android.R.id.home
+     * in onOptionsItemSelected have finished by then, and a second finish does nothing.
+     */
+    @Override
+    public boolean onSupportNavigateUp() {
+        finish();
+        return true;
+    }
+
     @Override
     protected void onDestroy() {
         ShowDialog(false);
