@@ -1,3 +1,4 @@
+// Stand-in for the expandable RecyclerView library, whose served version needs the old support RecyclerView.
 package com.bignerdranch.expandablerecyclerview;
 
 import android.view.View;

@@ -1,3 +1,4 @@
+// Stand-in for the PhotoView library, which isn't served here: a plain ImageView.
 package com.github.chrisbanes.photoview;
 
 import android.content.Context;

@@ -190,6 +190,12 @@ public class ChurchPagesTest {
     @Test
     public void aboutChurchShowsParishVicarHistoryAndWorshipTimes() {
         synced();
+        // As after a failed worship sync: the tab fetches the times itself and then shows them.
+        SharedPrefsUtils.set_worship_date(app, "");
+        Database db = new Database(app);
+        db.openToWrite();
+        for (String id : new String[]{"1", "2", "3", "4"}) db.delete_worship(id);
+        db.close();
         AboutChurch screen = open(AboutChurch.class);
         assertEquals("12 Church Street, Dandenong VIC 3175", text(screen.getWindow().getDecorView(), R.id.church_address));
         assertEquals("0401000101,0401000109", text(screen.getWindow().getDecorView(), R.id.parish_phone_no));
@@ -199,7 +205,7 @@ public class ChurchPagesTest {
         ((ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView worship = screen.findViewById(R.id.rview_worship);
-        assertEquals(4, worship.getAdapter().getItemCount());
+        ServerTestSupport.waitUntil(() -> worship.getAdapter().getItemCount() == 4);
         View first = row(worship, 0);
         // highest id first
         assertEquals("Evening Prayer", text(first, R.id.worship_title));

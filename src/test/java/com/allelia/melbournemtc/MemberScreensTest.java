@@ -179,6 +179,12 @@ public class MemberScreensTest {
         ListView numbers = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         shadowOf(numbers).performItemClick(1);
         assertEquals("tel:0434567891", shadowOf(app).getNextStartedActivity().getDataString());
+        // The message picker lists the same numbers; a tap opens a message. ButterKnife takes
+        // the next click once its debounce reset has run on the main looper.
+        shadowOf(Looper.getMainLooper()).idle();
+        details.findViewById(R.id.mobile1_bt).performClick();
+        shadowOf(findList(ShadowDialog.getLatestDialog().getWindow().getDecorView())).performItemClick(1);
+        assertEquals("smsto:0434567891", shadowOf(app).getNextStartedActivity().getDataString());
 
         // A family member's numbers come in a bottom sheet, then the call-or-message choice.
         row(details.findViewById(R.id.recycler_family), R.id.family_mem_name, "Kevin George").performClick();

@@ -208,7 +208,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, Nav
                     if ("1".equals(item.getDel_status())) {
                         db.delete_imdoothan(item.getId());
                     } else {
-                        // The date is dd-MM-yyyy, as for news.
+                        // The date is dd/MM/yyyy, as for news.
                         String date = item.getDate();
                         String timeStamp = String.valueOf(CommonUtil.getTimeStamp(Integer.parseInt(date.substring(6, 10)),
                                 Integer.parseInt(date.substring(3, 5)), Integer.parseInt(date.substring(0, 2)), 12, 1));

@@ -18,7 +18,6 @@ import com.allelia.melbournemtc.util.BaseActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -116,17 +115,13 @@ public class PrayerMeeting extends BaseActivity {
      * Marks the day of every stored meeting on the calendar.
      */
     private void addEvents() {
-        Calendar calendar = Calendar.getInstance();
         Database helper = new Database(this);
         helper.openToRead();
         Cursor c = helper.queue_meeting();
         if (c.moveToFirst()) {
             do {
-                String[] dates = c.getString(c.getColumnIndex("pm_date")).split("/");
-                calendar.set(Calendar.YEAR, Integer.parseInt(dates[2].substring(0, 4)));
-                calendar.set(Calendar.MONTH, Integer.parseInt(dates[1]) - 1);
-                calendar.set(Calendar.DAY_OF_MONTH, Integer.parseInt(dates[0]));
-                calendarView.addEvent(new CalendarDayEvent(calendar.getTimeInMillis(), getResources().getColor(R.color.colorOrange)), false);
+                // pm_timestamp is the meeting's local time, stored by AutoUpdate.
+                calendarView.addEvent(new CalendarDayEvent(c.getLong(c.getColumnIndex("pm_timestamp")), getResources().getColor(R.color.colorOrange)), false);
             } while (c.moveToNext());
         }
         c.close();

@@ -11,16 +11,8 @@ import java.util.Calendar;
  */
 public class CompactCalendarView extends com.github.sundeepk.compactcalendarview.CompactCalendarView {
 
-    public CompactCalendarView(Context context) {
-        super(context);
-    }
-
     public CompactCalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CompactCalendarView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /**

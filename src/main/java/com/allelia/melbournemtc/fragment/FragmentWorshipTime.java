@@ -63,8 +63,8 @@ public class FragmentWorshipTime extends Fragment {
         fetchData();
         mLayoutManager = new LinearLayoutManager(getActivity());
         rviewWorship.setLayoutManager(mLayoutManager);
-        // The list is built from the rows the database holds right now. fetchData only enqueues
-        // the request, so its writes land after this read.
+        // The list is built from the rows the database holds right now, and again once a fetch
+        // has applied its rows.
         mAdapter = new WorshipAdapter(getContext(), getArrayList());
         rviewWorship.setAdapter(mAdapter);
 
@@ -139,8 +139,8 @@ public class FragmentWorshipTime extends Fragment {
                         }
                     }
                     db.close();
-
-
+                    mAdapter = new WorshipAdapter(getContext(), getArrayList());
+                    rviewWorship.setAdapter(mAdapter);
                 }
 
                 @Override
