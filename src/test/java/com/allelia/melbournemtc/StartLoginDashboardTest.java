@@ -43,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -105,10 +106,10 @@ public class StartLoginDashboardTest {
         assertEquals("Mobile number should not be empty", ShadowToast.getTextOfLatestToast());
         login("1234567", "pw", true);
         assertEquals("Enter a Valid Mobile Number", ShadowToast.getTextOfLatestToast());
-        login("12345678901234", "pw", true);
-        assertEquals("Enter a Valid Mobile Number", ShadowToast.getTextOfLatestToast());
         login("12345678", "", true);
         assertEquals("Password should not be empty", ShadowToast.getTextOfLatestToast());
+        login("12345678901234", "pw", true);
+        assertEquals("Enter a Valid Mobile Number", ShadowToast.getTextOfLatestToast());
         login("12345678", "pw", false);
         assertEquals("Please accept the terms & conditions.", ShadowToast.getTextOfLatestToast());
         assertEquals(Disclaimer.class.getName(), next());
@@ -140,21 +141,25 @@ public class StartLoginDashboardTest {
         assertEquals(false, SharedPrefsUtils.getLogin(app));
     }
 
-    private Dashboard dashboard() {
+    private ActivityController<Dashboard> dashboard() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION);
         SharedPrefsUtils.setLogin(app, true);
         SharedPrefsUtils.setUsername(app, USER_NAME);
         SharedPrefsUtils.setUserphone(app, USER_MOBILE);
         SharedPrefsUtils.setPrayerGroup(app, "St. Mary's");
-        return Robolectric.buildActivity(Dashboard.class).setup().get();
+        return Robolectric.buildActivity(Dashboard.class).setup();
     }
 
     @Test
     public void dashboardShowsUserAndServedFlashNews() {
         ServerTestSupport.startServer();
-        ServerTestSupport.sync(app);
-        Dashboard dashboard = dashboard();
+        // As after a first login, Dashboard opens before the sync has stored the server dates.
+        ActivityController<Dashboard> controller = dashboard();
+        Dashboard dashboard = controller.get();
         TextView flash = dashboard.findViewById(R.id.flash_news);
+        assertEquals("", flash.getText().toString());
+        ServerTestSupport.sync(app);
+        controller.pause().resume();
         ServerTestSupport.waitUntil(() -> flash.getText().length() > 0);
         assertEquals(FLASH_NEWS, flash.getText().toString());
         assertEquals(USER_NAME, ((TextView) dashboard.findViewById(R.id.username)).getText().toString());
@@ -167,7 +172,7 @@ public class StartLoginDashboardTest {
     public void eachTileAndDrawerItemOpensItsScreen() throws Exception {
         ServerTestSupport.startServer();
         ServerTestSupport.sync(app);
-        Dashboard dashboard = dashboard();
+        Dashboard dashboard = dashboard().get();
         int[] tiles = {R.id.menu1, R.id.menu2, R.id.menu3, R.id.menu4, R.id.menu5, R.id.menu6, R.id.menu7, R.id.menu8, R.id.menu9};
         Class<?>[] tileScreens = {Directory.class, PrayerMeeting.class, NewsEvents.class, DailyDevotion.class, AboutChurch.class,
                 ParishOrganisation.class, IMDoothan.class, Obituary.class, SpecialOccasions.class};

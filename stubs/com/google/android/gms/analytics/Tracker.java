@@ -1,6 +1,5 @@
 /*
- * Stand-in for the Google Analytics tracker: it keeps the current screen name and drops every
- * hit, sending nothing anywhere.
+ * Stand-in for the Google Analytics tracker: it drops every hit, sending nothing anywhere.
  */
 package com.google.android.gms.analytics;
 
@@ -8,13 +7,10 @@ import java.util.Map;
 
 public class Tracker {
 
-    private String screenName;
-
     Tracker() {
     }
 
     public void setScreenName(String screenName) {
-        this.screenName = screenName;
     }
 
     public void send(Map<String, String> hit) {

@@ -132,8 +132,17 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, Nav
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 2);
         }
 
-        fetchFlashNews();
         fetchPublications();
+    }
+
+    /**
+     * The sync that Login and Splash start stores the flash news server date after Dashboard has
+     * opened, so the check runs again each time Dashboard comes back.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        fetchFlashNews();
     }
 
     /**

@@ -32,24 +32,12 @@ public class SharedPrefsUtils {
         return prefs(context).getBoolean("login", false);
     }
 
-    public static boolean isLogin(Context context) {
-        return getLogin(context);
-    }
-
     public static void setUser_id(Context context, String value) {
         put(context, "user_id", value);
     }
 
-    public static String getUser_id(Context context) {
-        return get(context, "user_id");
-    }
-
     public static void setUserHead_id(Context context, String value) {
         put(context, "user_head_id", value);
-    }
-
-    public static String getUserHead_id(Context context) {
-        return get(context, "user_head_id");
     }
 
     public static void setUsername(Context context, String value) {
@@ -80,10 +68,6 @@ public class SharedPrefsUtils {
         put(context, "prayer_group_id", value);
     }
 
-    public static String getPrayerGroupId(Context context) {
-        return get(context, "prayer_group_id");
-    }
-
     public static void setProfile_pic(Context context, String value) {
         put(context, "profile_pic", value);
     }
@@ -94,10 +78,6 @@ public class SharedPrefsUtils {
 
     public static void setFamily_pic(Context context, String value) {
         put(context, "family_pic", value);
-    }
-
-    public static String getFamily_pic(Context context) {
-        return get(context, "family_pic");
     }
 
     public static void setFcm(Context context, String value) {
