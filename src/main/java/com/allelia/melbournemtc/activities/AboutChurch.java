@@ -2,12 +2,9 @@ package com.allelia.melbournemtc.activities;
 
 import android.os.Bundle;
 
-import androidx.viewpager.widget.ViewPager;
-
 import com.allelia.melbournemtc.R;
 import com.allelia.melbournemtc.fragment.adapter.AboutChurchViewAdapter;
 import com.allelia.melbournemtc.util.BaseActivity;
-import com.google.android.material.tabs.TabLayout;
 
 /**
  * About Church tabs: contact page, history and worship times.
@@ -22,10 +19,6 @@ public class AboutChurch extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setToolBar("About Church");
-        ViewPager viewPager = findViewById(R.id.viewpager);
-        viewPager.setAdapter(new AboutChurchViewAdapter(getSupportFragmentManager()));
-        TabLayout tabLayout = findViewById(R.id.tabs);
-        tabLayout.setupWithViewPager(viewPager);
+        setTabs("About Church", new AboutChurchViewAdapter(getSupportFragmentManager()));
     }
 }

@@ -2,12 +2,9 @@ package com.allelia.melbournemtc.activities;
 
 import android.os.Bundle;
 
-import androidx.viewpager.widget.ViewPager;
-
 import com.allelia.melbournemtc.R;
 import com.allelia.melbournemtc.fragment.adapter.ParishOrganisationAdapter;
 import com.allelia.melbournemtc.util.BaseActivity;
-import com.google.android.material.tabs.TabLayout;
 
 /**
  * Parish & Organisations tabs: the parish message and the organisations' messages.
@@ -22,10 +19,6 @@ public class ParishOrganisation extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setToolBar("Parish & Organisations");
-        ViewPager viewPager = findViewById(R.id.viewpager);
-        viewPager.setAdapter(new ParishOrganisationAdapter(getSupportFragmentManager()));
-        TabLayout tabLayout = findViewById(R.id.tabs);
-        tabLayout.setupWithViewPager(viewPager);
+        setTabs("Parish & Organisations", new ParishOrganisationAdapter(getSupportFragmentManager()));
     }
 }

@@ -6,8 +6,11 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.allelia.melbournemtc.R;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Base of the app's screens: sets the layout the subclass names, offers the toolbar with its title
@@ -37,6 +40,16 @@ public abstract class BaseActivity extends AppCompatActivity {
             getSupportActionBar().setTitle(title);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
+    }
+
+    /**
+     * The toolbar with the title, and the adapter's pages as tabs (layout tabs_pager).
+     */
+    protected void setTabs(String title, PagerAdapter pages) {
+        setToolBar(title);
+        ViewPager viewPager = findViewById(R.id.viewpager);
+        viewPager.setAdapter(pages);
+        ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(viewPager);
     }
 
     /**
