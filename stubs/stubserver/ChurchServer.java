@@ -50,7 +50,8 @@ public class ChurchServer {
             "worship_times", new String[]{"id", "title", "day", "time"},
             "news", new String[]{"id", "title", "date", "content"},
             "flash_news", new String[]{"id", "news", "display_status"},
-            "publications", new String[]{"id", "title", "date", "url"});
+            "publications", new String[]{"id", "title", "date", "url"},
+            "obituaries", new String[]{"id", "name", "date", "description", "url"});
 
     private final HttpServer server;
     private final ExecutorService executor = Executors.newCachedThreadPool();
@@ -184,6 +185,8 @@ public class ChurchServer {
                 return changed(array(data, "flash_news"), "flash_news", since, "flashnews");
             case "IMDoothan":
                 return changed(array(data, "publications"), "publications", since, "immanueldoothan");
+            case "Obituary":
+                return changed(array(data, "obituaries"), "obituaries", since, "obituary");
             case "Disclaimer": {
                 JsonObject terms = new JsonObject();
                 terms.addProperty("term_condition", text(data, "terms"));
@@ -192,15 +195,10 @@ public class ChurchServer {
                 return answer;
             }
             case "Contact": {
+                contactMessages.add(request);
                 JsonObject answer = new JsonObject();
-                if (text(request, "message").isEmpty()) {
-                    answer.addProperty("status", "0");
-                    answer.addProperty("msg", "Message is empty");
-                } else {
-                    contactMessages.add(request);
-                    answer.addProperty("status", "1");
-                    answer.addProperty("msg", "Message sent");
-                }
+                answer.addProperty("status", "1");
+                answer.addProperty("msg", "Message sent");
                 return answer;
             }
             default:

@@ -37,7 +37,9 @@ import com.allelia.melbournemtc.fragment.FragmentOrganisation;
 import com.allelia.melbournemtc.fragment.FragmentParish;
 import com.allelia.melbournemtc.util.SharedPrefsUtils;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.squareup.picasso.PicassoProvider;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -150,27 +152,39 @@ public class ChurchPagesTest {
     }
 
     @Test
-    public void obituaryListsStoredRowsAndOpensTheDetail() throws Exception {
-        // A phone installs the manifest's PicassoProvider; Robolectric leaves that to the test.
-        Robolectric.setupContentProvider(PicassoProvider.class);
+    public void obituaryListsTheServersRowsAndOpensTheDetail() throws Exception {
+        // Opened as from a notification, before any sync: with no answer, the empty frame shows.
         Obituary empty = open(Obituary.class);
+        ServerTestSupport.waitUntil(() -> empty.findViewById(R.id.no_obituary).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, empty.findViewById(R.id.rview_obituary).getVisibility());
-        assertEquals(View.VISIBLE, empty.findViewById(R.id.no_obituary).getVisibility());
 
+        ServerTestSupport.startServer();
+        RecyclerView served = open(Obituary.class).findViewById(R.id.rview_obituary);
+        ServerTestSupport.waitUntil(() -> served.getAdapter() != null);
+        assertEquals(2, served.getAdapter().getItemCount());
+        assertEquals("Thomas Varghese", text(row(served, 0), R.id.obituary_title));
+
+        // On the server, one obituary is added with a photo and another is marked deleted.
         File photo = new File(app.getCacheDir(), "mary.png");
         Files.write(photo.toPath(), Base64.getDecoder().decode(
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGNgYPgPAAEDAQAIicLsAAAAAElFTkSuQmCC"));
-        Database db = new Database(app);
-        db.openToWrite();
-        db.insert_obituary("1", "Mary Thomas", "05/12/2026", "<p>Called to rest on 5 December.</p>",
-                "1796472000", "2026-12-05 09:00:00", Uri.fromFile(photo).toString());
-        db.close();
-        Obituary screen = open(Obituary.class);
-        RecyclerView list = screen.findViewById(R.id.rview_obituary);
-        assertEquals(1, list.getAdapter().getItemCount());
+        JsonObject data = JsonParser.parseString(Files.readString(ServerTestSupport.dataFile())).getAsJsonObject();
+        JsonArray obituaries = data.getAsJsonArray("obituaries");
+        obituaries.get(1).getAsJsonObject().addProperty("del_status", "1");
+        obituaries.get(1).getAsJsonObject().addProperty("last_modified", "2026-12-16 09:00:00");
+        JsonObject mary = JsonParser.parseString("{\"id\": \"3\", \"name\": \"Mary Thomas\", \"date\": \"05/12/2026\","
+                + " \"description\": \"<p>Called to rest on 5 December.</p>\", \"last_modified\": \"2026-12-16 09:00:00\"}").getAsJsonObject();
+        mary.addProperty("url", Uri.fromFile(photo).toString());
+        obituaries.add(mary);
+        Files.writeString(ServerTestSupport.dataFile(), data.toString());
+
+        RecyclerView list = open(Obituary.class).findViewById(R.id.rview_obituary);
+        ServerTestSupport.waitUntil(() -> list.getAdapter() != null);
+        assertEquals(2, list.getAdapter().getItemCount());
         View first = row(list, 0);
         assertEquals("Mary Thomas", text(first, R.id.obituary_title));
         assertEquals("Dec", text(first, R.id.obituary_month));
+        assertEquals("Thomas Varghese", text(row(list, 1), R.id.obituary_title));
         first.performClick();
 
         // created only: the photo's callback can't have run yet

@@ -32,7 +32,6 @@ import com.allelia.melbournemtc.activities.PrayerMeeting;
 import com.allelia.melbournemtc.calendar.CompactCalendarView;
 import com.allelia.melbournemtc.util.SharedPrefsUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -71,8 +70,6 @@ public class MemberScreensTest {
 
     @Before
     public void sync() {
-        // On a phone the platform installs the PicassoProvider of the manifest; Robolectric installs none.
-        Robolectric.setupContentProvider(PicassoProvider.class);
         ServerTestSupport.sync(app);
     }
 

@@ -1,5 +1,6 @@
 package com.allelia.melbournemtc.fragment;
 
+import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -7,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,8 +20,19 @@ import com.allelia.melbournemtc.R;
 import com.allelia.melbournemtc.adapter.ObituaryAdapter;
 import com.allelia.melbournemtc.database.Database;
 import com.allelia.melbournemtc.model.ObituaryDataAdapter;
+import com.allelia.melbournemtc.model.RequestData;
+import com.allelia.melbournemtc.model.obituary.ObituaryItem;
+import com.allelia.melbournemtc.model.obituary.ObituaryResponse;
+import com.allelia.melbournemtc.util.CommonUtil;
+import com.allelia.melbournemtc.util.RestManager;
+import com.allelia.melbournemtc.util.SharedPrefsUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 
 import java.util.ArrayList;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists obituaries, or shows the noObituary placeholder in place of the list when there are none.
@@ -58,6 +71,53 @@ public class FragmentObituary extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(getActivity());
+        fetchObituaries();
+    }
+
+    /**
+     * Applies the obituaries changed since the stored date (del_status "1" deletes), then lists the
+     * stored rows; without an answer the stored rows are listed as they are.
+     */
+    private void fetchObituaries() {
+        final Context context = getContext();
+        RequestData req = new RequestData("android", DeviceUtils.getUniqueDeviceId(), CommonUtil.generateKey(context),
+                SharedPrefsUtils.get_obituary_date(context));
+        RestManager.Obituary(context, req).enqueue(new Callback<ObituaryResponse>() {
+            @Override
+            public void onResponse(@NonNull Call<ObituaryResponse> call, @NonNull Response<ObituaryResponse> response) {
+                ObituaryResponse body = response.body();
+                if (body != null && body.getStatus() == 1 && body.getObituary() != null) {
+                    Database db = new Database(context);
+                    db.openToWrite();
+                    for (ObituaryItem item : body.getObituary()) {
+                        if ("1".equals(item.getDel_status())) {
+                            db.delete_obituary(item.getId());
+                        } else {
+                            // The date is dd/MM/yyyy, as ObituaryAdapter reads it.
+                            String date = item.getDate();
+                            String timeStamp = String.valueOf(CommonUtil.getTimeStamp(Integer.parseInt(date.substring(6, 10)),
+                                    Integer.parseInt(date.substring(3, 5)), Integer.parseInt(date.substring(0, 2)), 12, 1));
+                            if (db.update_obituary(item.getId(), item.getName(), date, item.getDescription(), timeStamp, item.getLast_modified(), item.getUrl()) == 0) {
+                                db.insert_obituary(item.getId(), item.getName(), date, item.getDescription(), timeStamp, item.getLast_modified(), item.getUrl());
+                            }
+                        }
+                    }
+                    db.close();
+                    SharedPrefsUtils.set_obituary_date(context, body.getModified_date());
+                }
+                showObituaries();
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<ObituaryResponse> call, @NonNull Throwable t) {
+                showObituaries();
+            }
+        });
+    }
+
+    private void showObituaries() {
+        // The screen may have closed before the answer came.
+        if (getView() == null) return;
         // getObituaryList returns this same list object, refilled.
         mdataset = getObituaryList();
         ini();

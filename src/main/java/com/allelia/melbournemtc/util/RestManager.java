@@ -19,6 +19,7 @@ import com.allelia.melbournemtc.model.login.LoginRequestData;
 import com.allelia.melbournemtc.model.modified.ModifiedData;
 import com.allelia.melbournemtc.model.news_event.EventsRes;
 import com.allelia.melbournemtc.model.news_event.NewsEventResponse;
+import com.allelia.melbournemtc.model.obituary.ObituaryResponse;
 import com.allelia.melbournemtc.model.parish.ParishData;
 import com.allelia.melbournemtc.model.prayer_meeting.PrayerMeetingResponse;
 import com.allelia.melbournemtc.model.worshiptime.WorshipTimeResponse;
@@ -94,6 +95,9 @@ public class RestManager {
 
         @POST("api/IMDoothan")
         Call<IMDoothanResponse> IMDoothan(@Body RequestData request);
+
+        @POST("api/Obituary")
+        Call<ObituaryResponse> Obituary(@Body RequestData request);
     }
 
     private static Api api;
@@ -184,5 +188,9 @@ public class RestManager {
 
     public static Call<IMDoothanResponse> IMDoothan(Context context, RequestData request) {
         return api(context).IMDoothan(request);
+    }
+
+    public static Call<ObituaryResponse> Obituary(Context context, RequestData request) {
+        return api(context).Obituary(request);
     }
 }

@@ -233,4 +233,12 @@ public class SharedPrefsUtils {
     public static String get_imdoothan_date(Context context) {
         return get(context, "imdoothan_date");
     }
+
+    public static void set_obituary_date(Context context, String value) {
+        put(context, "obituary_date", value);
+    }
+
+    public static String get_obituary_date(Context context) {
+        return get(context, "obituary_date");
+    }
 }
