@@ -47,12 +47,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -116,7 +120,7 @@ public class ChurchPagesTest {
     }
 
     private static String webData(View root, int id) {
-        return shadowOf((WebView) root.findViewById(id)).getLastLoadData().data;
+        return shadowOf((WebView) root.findViewById(id)).getLastLoadDataWithBaseURL().data;
     }
 
     @Test
@@ -149,6 +153,37 @@ public class ChurchPagesTest {
         assertEquals(2, events.getAdapter().getItemCount());
         assertEquals("Carol Service", text(row(events, 0), R.id.event_title));
         assertEquals("Christmas Midnight Service", text(row(events, 1), R.id.event_title));
+
+        // The server answers the next news fetch with an error status: the stored news is shown.
+        SharedPrefsUtils.set_news_event_date(app, "");
+        Files.writeString(ServerTestSupport.dataFile(), "not json");
+        RecyclerView stored = open(NewsEvents.class).findViewById(R.id.rview_news_events);
+        ServerTestSupport.waitUntil(() -> stored.getAdapter() != null);
+        assertEquals(3, stored.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void tabsClosedBeforeTheServerAnswersDoNotCrash() throws Exception {
+        // The server dates the sync stored differ from the held ones, so the tabs fetch.
+        SharedPrefsUtils.set_news_event_server(app, "1765000000");
+        SharedPrefsUtils.set_worship_server(app, "1765000000");
+        closeBeforeTheAnswer(NewsEvents.class, 0);
+        closeBeforeTheAnswer(AboutChurch.class, 2);
+    }
+
+    /** Shows the pager's page, lets its fetch wait at the server, closes the screen, then drops the fetch. */
+    private static void closeBeforeTheAnswer(Class<? extends Activity> tabs, int page) throws Exception {
+        ShadowToast.reset();
+        try (ServerSocket server = new ServerSocket(ServerTestSupport.PORT, 50, InetAddress.getLoopbackAddress())) {
+            server.setSoTimeout(10_000);
+            ActivityController<?> screen = Robolectric.buildActivity(tabs).setup();
+            ((ViewPager) screen.get().findViewById(R.id.viewpager)).setCurrentItem(page);
+            shadowOf(Looper.getMainLooper()).idle();
+            try (Socket fetch = server.accept()) {
+                screen.pause().stop().destroy();
+            }
+        }
+        ServerTestSupport.waitUntil(() -> "No Response,Check internet connection".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -185,6 +220,9 @@ public class ChurchPagesTest {
         assertEquals("Mary Thomas", text(first, R.id.obituary_title));
         assertEquals("Dec", text(first, R.id.obituary_month));
         assertEquals("Thomas Varghese", text(row(list, 1), R.id.obituary_title));
+        // The list opened before keeps its own rows.
+        row(served, 0).performClick();
+        assertEquals("Thomas Varghese", next(ObituaryDetail.class).getStringExtra("title"));
         first.performClick();
 
         // created only: the photo's callback can't have run yet
@@ -203,6 +241,13 @@ public class ChurchPagesTest {
 
     @Test
     public void aboutChurchShowsParishVicarHistoryAndWorshipTimes() {
+        // Opened before any sync, the worship tab has no times.
+        AboutChurch before = open(AboutChurch.class);
+        ((ViewPager) before.findViewById(R.id.viewpager)).setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView none = before.findViewById(R.id.rview_worship);
+        assertEquals(0, none.getAdapter().getItemCount());
+
         synced();
         // As after a failed worship sync: the tab fetches the times itself and then shows them.
         SharedPrefsUtils.set_worship_date(app, "");
@@ -225,6 +270,8 @@ public class ChurchPagesTest {
         assertEquals("Evening Prayer", text(first, R.id.worship_title));
         assertEquals("Wednesday", text(first, R.id.worship_day));
         assertEquals("7:30 PM", text(first, R.id.worship_time));
+        // Each screen keeps its own list.
+        assertEquals(0, none.getAdapter().getItemCount());
     }
 
     @Test
@@ -294,10 +341,14 @@ public class ChurchPagesTest {
 
     @Test
     public void specialOccasionOpensItsReadings() {
+        RecyclerView none = open(SpecialOccasions.class).findViewById(R.id.rview_special);
+        assertEquals(0, none.getAdapter().getItemCount());
         synced();
         SpecialOccasions screen = open(SpecialOccasions.class);
         RecyclerView list = screen.findViewById(R.id.rview_special);
         assertEquals(3, list.getAdapter().getItemCount());
+        // Each list keeps its own occasions.
+        assertEquals(0, none.getAdapter().getItemCount());
         // titles in order: Funeral, House Warming, Wedding
         View funeral = row(list, 0);
         assertEquals("Funeral", text(funeral, R.id.specialocationadapter_name_tv));
@@ -306,6 +357,10 @@ public class ChurchPagesTest {
         SpecialOccation readings = open(SpecialOccation.class, next(SpecialOccation.class));
         assertEquals("Funeral", readings.getSupportActionBar().getTitle().toString());
         RecyclerView verses = readings.findViewById(R.id.rview_special);
+        assertEquals(3, verses.getAdapter().getItemCount());
+        // House Warming's two readings, opened too, leave the funeral's list alone.
+        row(list, 1).performClick();
+        open(SpecialOccation.class, next(SpecialOccation.class));
         assertEquals(3, verses.getAdapter().getItemCount());
         View second = row(verses, 1);
         assertEquals("1 Thessalonians 4:13-18", text(second, R.id.specialocationadapter_name_tv));

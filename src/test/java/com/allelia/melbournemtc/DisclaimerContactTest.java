@@ -48,6 +48,11 @@ public class DisclaimerContactTest {
         ServerTestSupport.waitUntil(() -> content.getText().length() > 0);
         assertEquals(Html.fromHtml(terms).toString(), content.getText().toString());
         assertEquals("Terms & Conditions", activity.getSupportActionBar().getTitle());
+
+        // An error status from the server only toasts.
+        Files.writeString(ServerTestSupport.dataFile(), "not json");
+        Robolectric.buildActivity(Disclaimer.class).setup();
+        ServerTestSupport.waitUntil(() -> "No response,Please try after some time".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.allelia.melbournemtc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -30,6 +32,7 @@ import com.allelia.melbournemtc.activities.FamilyDetails;
 import com.allelia.melbournemtc.activities.Member_Location;
 import com.allelia.melbournemtc.activities.PrayerMeeting;
 import com.allelia.melbournemtc.calendar.CompactCalendarView;
+import com.allelia.melbournemtc.database.Database;
 import com.allelia.melbournemtc.util.SharedPrefsUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -149,7 +152,13 @@ public class MemberScreensTest {
 
         TextView search = directory.findViewById(R.id.search_et);
         search.setText("MATHEW");
+        // A tap before the filtered rows are laid out has no row, and opens nothing.
+        list.getChildAt(0).findViewById(R.id.hof_view_layout).performClick();
+        assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals(List.of("Abraham Achen", "Mathew"), texts(list, R.id.hof_name));
+        // Another directory screen, unfiltered, leaves this one's rows alone.
+        Robolectric.buildActivity(Directory.class).setup().pause().stop().destroy();
+        assertEquals(2, list.getAdapter().getItemCount());
         search.setText("");
 
         directory.findViewById(R.id.filter_ib).performClick();
@@ -197,6 +206,19 @@ public class MemberScreensTest {
         Intent contact = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_INSERT, contact.getAction());
         assertEquals("George Kurian\nMary George", contact.getStringExtra(ContactsContract.Intents.Insert.NAME));
+
+        // With Kevin's numbers shown, the screen goes behind Kevin's own family details, where
+        // his father's numbers are shown; back on this screen, the family and numbers are Kevin's.
+        row(details.findViewById(R.id.recycler_family), R.id.family_mem_name, "Kevin George").performClick();
+        RecyclerView kevinsNumbers = ((BottomSheetDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.recycler_phone);
+        screen.pause().stop();
+        ActivityController<FamilyDetails> kevin = Robolectric.buildActivity(FamilyDetails.class,
+                new Intent(app, FamilyDetails.class).putExtra("hof_id", "123")).setup().visible();
+        row(kevin.get().findViewById(R.id.recycler_family), R.id.family_mem_name, "George Kurian").performClick();
+        kevin.pause().stop().destroy();
+        screen.restart().start().resume();
+        assertEquals(List.of("Kevin George"), texts(details.findViewById(R.id.recycler_family), R.id.family_mem_name));
+        assertEquals(List.of("0434567892"), texts(kevinsNumbers, R.id.phone_no));
     }
 
     private static ListView findList(View view) {
@@ -273,6 +295,15 @@ public class MemberScreensTest {
         assertEquals(List.of("Philip Samuel", "Sam Oommen"), texts(list, R.id.parish_adapter_txt));
         row(list, R.id.parish_adapter_txt, "Sam Oommen").performClick();
         assertEquals("191", openedHofId());
+
+        // Before the first sync there are no members, and a search finds none.
+        closeScreen();
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath(Database.MYDATABASE_NAME).getPath(), null, 0);
+        db.delete(Database.MYDATABASE_TABLE_MEMBERS, null, null);
+        db.close();
+        Member_Location empty = open(Member_Location.class, new Intent(app, Member_Location.class));
+        ((TextView) empty.findViewById(R.id.search_et)).setText("sam");
+        assertEquals(List.of(), texts(empty.findViewById(R.id.my_recycler_view), R.id.parish_adapter_txt));
     }
 
     @Test

@@ -93,6 +93,14 @@ public final class ServerTestSupport {
         }
     }
 
+    /** Holds once no task has come to the main looper for 300 ms. */
+    public static BooleanSupplier quiet() {
+        return () -> {
+            sleep(300);
+            return shadowOf(Looper.getMainLooper()).isIdle();
+        };
+    }
+
     /**
      * Starts AutoUpdate as Login does and waits until it has stored, for every section, the date the
      * server gives now: the sections' fetches have all been applied.

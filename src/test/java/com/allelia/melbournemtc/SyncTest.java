@@ -3,11 +3,15 @@ package com.allelia.melbournemtc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
+import android.os.Looper;
 
 import com.allelia.melbournemtc.database.Database;
+import com.allelia.melbournemtc.service.AutoUpdate;
 import com.allelia.melbournemtc.util.SharedPrefsUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -18,6 +22,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -121,6 +126,58 @@ public class SyncTest {
         assertTrue(column(Database::get_events, "title").contains("Christmas Programme (moved)"));
         assertEquals(active, column(Database::getallMemberName, "name"));
         assertDirectoryIndex(active);
+    }
+
+    @Test
+    public void serverErrorsLeaveTheDatesAndFailedFetchesAreNotSentForever() throws Exception {
+        ServerTestSupport.sync(context);
+        // Every call answers with an error status: the sync ends after the dates call.
+        Files.writeString(dataFile, "not json");
+        startSync();
+        answered();
+        answered();
+
+        // The dates come, then the members and events answer with an error status: neither is stored.
+        Files.writeString(dataFile, data.toString());
+        SharedPrefsUtils.setDirectory(context, "");
+        SharedPrefsUtils.set_events_date(context, "");
+        startSync();
+        answered();
+        awaitAnswer();
+        Files.writeString(dataFile, "not json");
+        ServerTestSupport.waitUntil(ServerTestSupport.quiet());
+        assertEquals("", SharedPrefsUtils.getDirectory(context));
+        assertEquals("", SharedPrefsUtils.get_events_date(context));
+
+        // The dates come, then the server can't be reached: devotions and events are asked
+        // again a few times, and then no more.
+        Files.writeString(dataFile, data.toString());
+        SharedPrefsUtils.set_dailydevotion_date(context, "");
+        startSync();
+        answered();
+        awaitAnswer();
+        ServerTestSupport.stopServer();
+        ServerTestSupport.waitUntil(ServerTestSupport.quiet());
+        assertEquals("", SharedPrefsUtils.get_dailydevotion_date(context));
+    }
+
+    private void startSync() {
+        Robolectric.buildService(AutoUpdate.class, new Intent(context, AutoUpdate.class)).create().startCommand(0, 1);
+    }
+
+    /** Waits, without running it, until an answer of the server waits on the main looper. */
+    private static void awaitAnswer() {
+        long end = System.currentTimeMillis() + 10_000;
+        while (shadowOf(Looper.getMainLooper()).isIdle()) {
+            assertTrue("no answer within 10 s", System.currentTimeMillis() < end);
+            Thread.yield();
+        }
+    }
+
+    /** Waits for the server's next answer and runs it. */
+    private static void answered() {
+        awaitAnswer();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Each letter with names points at its first name in the sorted list of active members. */

@@ -86,8 +86,9 @@ public class ContactUs extends BaseActivity {
                         @Override
                         public void onFailure(Call<JsonObject> call, Throwable t) {
                             ShowDialog(false);
-                            // Network failures are only logged, and the user sees no message.
+                            // The text stays for another try.
                             t.printStackTrace();
+                            Toast.makeText(context, "No Response,Check internet connection", Toast.LENGTH_SHORT).show();
                         }
                     });
                 }

@@ -69,8 +69,8 @@ public class Disclaimer extends BaseActivity implements Callback<JsonObject> {
     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         ShowDialog(false);
         // Only status 1 counts as success. The body must then hold a "terms" object with a
-        // "term_condition" HTML string.
-        if (response.body().get("status").getAsInt() == 1) {
+        // "term_condition" HTML string. An error status comes without a body.
+        if (response.body() != null && response.body().get("status").getAsInt() == 1) {
             JsonObject object = response.body();
             object = object.get("terms").getAsJsonObject();
             content.setText(Html.fromHtml(object.get("term_condition").getAsString()));
@@ -82,6 +82,6 @@ public class Disclaimer extends BaseActivity implements Callback<JsonObject> {
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
         ShowDialog(false);
-
+        Toast.makeText(context, "No Response,Check internet connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -42,6 +42,7 @@ import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -328,10 +329,10 @@ public class FamilyDetails extends BaseActivity {
     /**
      * Prefills the contacts insert screen from the displayed text, so the name, mobile and email
      * may carry the spouse's line after a newline. It stops with a toast only when both mobile and
-     * telephone are empty.
+     * telephone are empty; a mobile view holding only the spouse merge's newline counts as empty.
      */
     public void Add_Contact() {
-        if (mobile1Tv.getText().toString().equals("") && telephoneTv.getText().toString().equals("")) {
+        if (mobile1Tv.getText().toString().trim().equals("") && telephoneTv.getText().toString().equals("")) {
             Toast.makeText(context, "No phone number found", Toast.LENGTH_SHORT).show();
         } else {
             Intent i = new Intent(Intent.ACTION_INSERT);
@@ -391,17 +392,20 @@ public class FamilyDetails extends BaseActivity {
         switch (view.getId()) {
             case R.id.mem_map:
                 // "geo:0,0" with a q= parameter asks the maps app to search for the address text
-                // rather than centre on coordinates.
-                Uri gmmIntentUri = Uri.parse("geo:0,0?q=" + addressTv.getText().toString());
+                // rather than centre on coordinates. The text is encoded, so a '#' or '&' in it
+                // stays part of the address.
+                Uri gmmIntentUri = Uri.parse("geo:0,0?q=" + Uri.encode(addressTv.getText().toString()));
                 Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                 mapIntent.setPackage("com.google.android.apps.maps");
                 startActivity(mapIntent);
                 break;
             case R.id.mobile1_bt:
                 // Splitting on "\r?\n" separates the member's and spouse's numbers that the spouse
-                // merge joined with a newline.
+                // merge joined with a newline. An empty number (the member's, when only the spouse
+                // has one) is left out.
                 String[] split1 = mobile1Tv.getText().toString().split("\\r?\\n");
                 ArrayList<String> list1 = new ArrayList<>(Arrays.asList(split1));
+                list1.removeAll(Collections.singleton(""));
                 if (list1.size() != 0) {
                     DynamicProgressDialog1 dynamicProgressDialog = new DynamicProgressDialog1(context, true, list1, null);
                     dynamicProgressDialog.show();
@@ -411,6 +415,7 @@ public class FamilyDetails extends BaseActivity {
             case R.id.mobile1_call:
                 String[] split = mobile1Tv.getText().toString().split("\\r?\\n");
                 ArrayList<String> list = new ArrayList<>(Arrays.asList(split));
+                list.removeAll(Collections.singleton(""));
                 if (list.size() != 0) {
                     DynamicProgressDialog dynamicProgressDialog1 = new DynamicProgressDialog(context, true, list, null);
                     dynamicProgressDialog1.show();

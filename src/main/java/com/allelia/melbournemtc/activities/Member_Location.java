@@ -33,7 +33,7 @@ public class Member_Location extends BaseActivity {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
-    public static RecyclerView mRecyclerView;
+    private RecyclerView mRecyclerView;
     private List<MemberLocationModel> mMemberModel;
     private Member_Location_Adapter mAdapter;
     LinearLayout FilterRoot_ll;
@@ -80,9 +80,9 @@ public class Member_Location extends BaseActivity {
         // Latitude and longitude are passed as radians through their cosine and sine. The
         // distance_acos column is read as the cosine of the angle between the two points.
         Cursor cursor = database.queueAllMembers(Math.cos(deg2rad(lat)), Math.sin(deg2rad(lat)), Math.cos(deg2rad(lon)), Math.sin(deg2rad(lon)));
-        // The list and adapter are created only when at least one row is returned.
+        // The list and adapter are created even when no row is returned, so that search can filter.
+        mMemberModel = new ArrayList<>();
         if (cursor.moveToFirst()) {
-            mMemberModel = new ArrayList<>();
             do {
 
                 String name = cursor.getString(cursor.getColumnIndex("name"));
@@ -102,14 +102,12 @@ public class Member_Location extends BaseActivity {
 
 
             } while (cursor.moveToNext());
-            cursor.close();
-            database.close();
-
-            mAdapter = new Member_Location_Adapter(this, mMemberModel);
-            mRecyclerView.setAdapter(mAdapter);
-
-
         }
+        cursor.close();
+        database.close();
+
+        mAdapter = new Member_Location_Adapter(this, mMemberModel);
+        mRecyclerView.setAdapter(mAdapter);
 
     }
 

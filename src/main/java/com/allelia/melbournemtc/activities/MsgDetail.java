@@ -44,8 +44,11 @@ public class MsgDetail extends BaseActivity {
 
         // 0 is a fully transparent colour, so the layout behind shows through the page.
         achansMessageContent.setBackgroundColor(0);
-        // msgcontent is HTML from the "msg_content" extra, loaded as UTF-8.
-        achansMessageContent.loadData(msgcontent, "text/html; charset=utf-8", "UTF-8");
+        // The javascript: URL below sets the margin, and runs only with JavaScript on.
+        achansMessageContent.getSettings().setJavaScriptEnabled(true);
+        // msgcontent is HTML from the "msg_content" extra, loaded as UTF-8. loadData would read a
+        // '#' or '%' in it as URL encoding.
+        achansMessageContent.loadDataWithBaseURL(null, msgcontent, "text/html", "UTF-8", null);
         achansMessageContent.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {

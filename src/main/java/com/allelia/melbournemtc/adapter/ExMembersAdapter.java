@@ -89,6 +89,10 @@ public class ExMembersAdapter extends RecyclerView.Adapter<ExMembersAdapter.View
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.hof_view_layout:
+                    // A tap while a data change waits for layout has no position (-1) and is
+                    // ignored.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                        break;
                     Intent intent = new Intent(context, FamilyDetails.class);
                     // The extra key "hof_id" must match the key FamilyDetails reads;
                     // MeetingsAdapter and Member_Location_Adapter send the same key.

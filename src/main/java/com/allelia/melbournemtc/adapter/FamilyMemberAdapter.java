@@ -22,15 +22,15 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class FamilyMemberAdapter extends RecyclerView.Adapter<FamilyMemberAdapter.ViewHolder> {
     /**
-     * Static so the static ViewHolder class can read the list without an adapter reference.
+     * Each adapter's own list, which its ViewHolders read.
      */
-    private static ArrayList<FamilyViewData> mDataset;
-    private static ArrayList<String> data;
-    private static Context context;
+    private ArrayList<FamilyViewData> mDataset;
+    private ArrayList<String> data;
+    private Context context;
 
     public FamilyMemberAdapter(Context context, ArrayList<FamilyViewData> mDataset) {
-        FamilyMemberAdapter.context = context;
-        FamilyMemberAdapter.mDataset = mDataset;
+        this.context = context;
+        this.mDataset = mDataset;
     }
 
     @Override
@@ -47,7 +47,7 @@ public class FamilyMemberAdapter extends RecyclerView.Adapter<FamilyMemberAdapte
         holder.family_mem_name.setText(mDataset.get(position + 1).getFamily_mem_name());
     }
 
-    public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         private AppCompatTextView relation, family_mem_name;
         private LinearLayout layout;

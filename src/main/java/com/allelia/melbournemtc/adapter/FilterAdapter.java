@@ -23,18 +23,18 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ViewHolder> {
     /**
-     * Static so the static ViewHolder can look up the prayer group id for its row.
+     * The ViewHolder looks up the prayer group id for its row here.
      */
-    private static ArrayList<PrayerGroupData> mDataset;
+    private ArrayList<PrayerGroupData> mDataset;
     private Context context;
     String[] allColors;
 
     public FilterAdapter(Context context, ArrayList<PrayerGroupData> mDataset) {
-        FilterAdapter.mDataset = mDataset;
+        this.mDataset = mDataset;
         this.context = context;
     }
 
-    public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public TextView prayer_group;
         private CheckBox checkbox;
 

@@ -21,14 +21,11 @@ import java.util.List;
  */
 public class Member_Location_Adapter extends RecyclerView.Adapter<Member_Location_Adapter.ViewHolder> {
     private List<MemberLocationModel> mMemberModel;
-    /**
-     * Static, so every instance uses the context from the most recently constructed adapter.
-     */
-    static Context context;
+    private Context context;
     public List<MemberLocationModel> mOriginalMemberModel;
 
     public Member_Location_Adapter(Context context, List<MemberLocationModel> fullfee) {
-        Member_Location_Adapter.context = context;
+        this.context = context;
         this.mMemberModel = fullfee;
         // Keeps the constructor's list; setFilter never replaces it, so it stays the full list
         // that filters can start from.
@@ -58,6 +55,9 @@ public class Member_Location_Adapter extends RecyclerView.Adapter<Member_Locatio
 
         @Override
         public void onClick(View view) {
+            // A tap while a data change waits for layout has no position (-1) and is ignored.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             // The member id is sent under "hof_id", the key FamilyDetails reads.
             String parish_id = mMemberModel.get(getAdapterPosition()).getMember_id();
             Intent intent = new Intent(context, FamilyDetails.class);

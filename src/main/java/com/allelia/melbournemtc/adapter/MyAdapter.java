@@ -28,18 +28,17 @@ import java.util.HashMap;
 public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder>  implements FastScrollRecyclerViewInterface {
 
     /**
-     * Static so the static ViewHolder can read it without an adapter instance; it holds whichever
-     * list any MyAdapter set last.
+     * Each adapter's own list, which its ViewHolders read.
      */
-    private static ArrayList<ParishMemberData> mDataset;
+    private ArrayList<ParishMemberData> mDataset;
     private HashMap<String, Integer> mMapIndex;
     private ArrayList<PrayerGroupData> groupDatas;
     /**
-     * Static for the same reason: ViewHolder.onClick starts FamilyDetails from this context.
+     * ViewHolder.onClick starts FamilyDetails from this context.
      */
-    private static Context context;
+    private Context context;
     String[] allColors;
-    public  static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public  class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private AppCompatTextView member_name,prayer_group,reg_id,pet_name_tv;
         private AppCompatImageView member_photo;
         private LinearLayout view_layout;
@@ -59,11 +58,11 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder>  imple
 
         @Override
         public void onClick(View v) {
-            if(v.getId()==R.id.hof_view_layout){
+            // getAdapterPosition() returns -1 (NO_POSITION) while a data change is waiting for
+            // layout, and such a tap is ignored.
+            if(v.getId()==R.id.hof_view_layout && getAdapterPosition()!=RecyclerView.NO_POSITION){
                 Intent intent=new Intent(context,FamilyDetails.class);
-                // getAdapterPosition() returns -1 (NO_POSITION) while a data change is waiting for
-                // layout, and get(-1) throws. FamilyDetails receives the member through the
-                // "hof_id" extra.
+                // FamilyDetails receives the member through the "hof_id" extra.
                 intent.putExtra("hof_id",mDataset.get(getAdapterPosition()).getHof_id());
                 context.startActivity(intent);
             }

@@ -21,10 +21,7 @@ import java.util.ArrayList;
  */
 public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
     private Context context;
-    /**
-     * Static, so all NewsAdapter instances share the list assigned by the most recent constructor.
-     */
-    private static ArrayList<NewsDataAdapter> mDataset;
+    private ArrayList<NewsDataAdapter> mDataset;
     private ViewHolder vh;
 
     /**

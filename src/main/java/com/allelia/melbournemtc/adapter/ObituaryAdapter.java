@@ -22,10 +22,7 @@ import java.util.ArrayList;
  */
 public class ObituaryAdapter extends RecyclerView.Adapter<ObituaryAdapter.ViewHolder> {
     Context context;
-    /**
-     * Static, so every instance shares the list from the most recent constructor.
-     */
-    private static ArrayList<ObituaryDataAdapter> mDataset;
+    private ArrayList<ObituaryDataAdapter> mDataset;
     ViewHolder vh;
 
     /**

@@ -21,13 +21,12 @@ import org.greenrobot.eventbus.EventBus;
 public  class PhoneAdapter extends RecyclerView.Adapter<PhoneAdapter.ViewHolder> {
 
     /**
-     * Static so the static ViewHolder can read it; all instances share it, and the last
-     * constructor wins.
+     * Each adapter's own list, which its ViewHolders read.
      */
-    private static ArrayList<String> mDataset;
-    private  static  Context context;
+    private ArrayList<String> mDataset;
+    private Context context;
 
-    public  static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public  class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         // each data item is just a string in this case
         private TextView phone_no;
         public ViewHolder(View v) {

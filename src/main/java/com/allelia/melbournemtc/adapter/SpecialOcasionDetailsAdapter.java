@@ -17,11 +17,7 @@ import java.util.ArrayList;
  * Lists entries rendered as HTML and hands the tapped entry to the GetVerse callback.
  */
 public class SpecialOcasionDetailsAdapter extends RecyclerView.Adapter<SpecialOcasionDetailsAdapter.ViewHolder>{
-    /**
-     * Static, even though the constructor assigns it through this, so all instances share the last
-     * list given.
-     */
-    static ArrayList<String> SpecialOcasionName=new ArrayList<>();
+    ArrayList<String> SpecialOcasionName=new ArrayList<>();
     Context context;
     ViewHolder vh;
     GetVerse getVerse;

@@ -20,12 +20,11 @@ import java.util.ArrayList;
  */
 public class SpecialOcationAdapter extends RecyclerView.Adapter<SpecialOcationAdapter.ViewHolder>{
    /**
-    * Static so the static ViewHolder can start the activity. The list below is static too and is
-    * shared by all instances.
+    * The ViewHolder starts the activity from this context and reads this adapter's list.
     */
-   static  Context context;
-    static ViewHolder vh;
-    static ArrayList<String> SpecialOcationName=new ArrayList<>();
+   Context context;
+    ViewHolder vh;
+    ArrayList<String> SpecialOcationName=new ArrayList<>();
     public SpecialOcationAdapter(Context context,ArrayList<String> SpecialOcationName) {
        this.context=context;
        this.SpecialOcationName=SpecialOcationName;
@@ -56,7 +55,7 @@ public class SpecialOcationAdapter extends RecyclerView.Adapter<SpecialOcationAd
         return SpecialOcationName.size();
     }
 
-    public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
           public AppCompatTextView Name_tv;
 
         public ViewHolder(View v) {

@@ -19,13 +19,10 @@ import java.util.ArrayList;
  */
 public class WorshipAdapter extends RecyclerView.Adapter<WorshipAdapter.ViewHolder>{
 
-   static Context context;
-    /**
-     * Static, so all instances share the list from the most recent constructor.
-     */
-    private static ArrayList<WorshipDataAdapter> mDataset;
+   Context context;
+    private ArrayList<WorshipDataAdapter> mDataset;
 
-    static ViewHolder vh;
+    ViewHolder vh;
     public static class ViewHolder extends RecyclerView.ViewHolder  {
         private AppCompatTextView day, time, title;
 

@@ -1121,7 +1121,7 @@ public class Database {
 	
 	public Cursor getimdoothanById(int id) {
 		
-		String[] columns = { ID, IMDOOTHAN_ID, IMDOOTHAN_DATE, IMDOOTHAN_TITLE,
+		String[] columns = { IMDOOTHAN_ID, IMDOOTHAN_DATE, IMDOOTHAN_TITLE,
 				IMDOOTHAN_URL, IMDOOTHAN_TIME_STAMP, IMDOOTHAN_LAST_UPDATED  };
 		
 		// The int id is written into the SQL inside quotes. Against a NUMERIC-affinity column the

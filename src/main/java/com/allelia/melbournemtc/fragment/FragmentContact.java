@@ -71,20 +71,19 @@ public class FragmentContact extends Fragment {
         if (cursor.moveToFirst()) {
             churchAddress.setText(cursor.getString(cursor.getColumnIndex("parish_address")));
             // Empty columns are skipped so no stray comma appears. With "111" and "222" the view
-            // shows "111,222". If only the second number is set, it is appended to whatever text
-            // the view already holds.
+            // shows "111,222". If only the second number is set, it replaces the layout's text.
             if (!cursor.getString(cursor.getColumnIndex("parish_phone")).equals("")) {
                 parishPhoneNo.setText(cursor.getString(cursor.getColumnIndex("parish_phone")));
             }
 
             if (!cursor.getString(cursor.getColumnIndex("parish_phone1")).equals("")) {
-                parishPhoneNo.setText(parishPhoneNo.getText() + "," + cursor.getString(cursor.getColumnIndex("parish_phone1")));
+                parishPhoneNo.setText((cursor.getString(cursor.getColumnIndex("parish_phone")).equals("") ? "" : parishPhoneNo.getText() + ",") + cursor.getString(cursor.getColumnIndex("parish_phone1")));
             }
             if (!cursor.getString(cursor.getColumnIndex("parish_landline1")).equals("")) {
                 parishLandNo.setText(cursor.getString(cursor.getColumnIndex("parish_landline1")));
             }
             if (!cursor.getString(cursor.getColumnIndex("parish_landline2")).equals("")) {
-                parishLandNo.setText(parishLandNo.getText() + "," + cursor.getString(cursor.getColumnIndex("parish_landline2")));
+                parishLandNo.setText((cursor.getString(cursor.getColumnIndex("parish_landline1")).equals("") ? "" : parishLandNo.getText() + ",") + cursor.getString(cursor.getColumnIndex("parish_landline2")));
             }
             websiteParish.setText(cursor.getString(cursor.getColumnIndex("parish_website")));
             parishEmail.setText(cursor.getString(cursor.getColumnIndex("parish_email")));
@@ -131,7 +130,7 @@ public class FragmentContact extends Fragment {
 
     @OnClick({R.id.parish_phone, R.id.parish_land_bt, R.id.parish_website, R.id.parish_email_bt, R.id.parish_map, R.id.vicar_phone_bt, R.id.vicar_email_bt})
     public void onViewClicked(View view) {
-        // Each click opens its own handle; the cases that query it close it before breaking.
+        // Each click opens its own handle, and each case closes it before breaking.
         Database database = new Database(getContext());
         database.openToRead();
         // Collects only non-empty entries for the picker. With both parish mobiles set, the dialog
@@ -211,11 +210,13 @@ public class FragmentContact extends Fragment {
                 } else {
                     website = websiteParish.getText().toString();
                 }
-                if (!website.toString().equals("")) {
+                // An empty stored address opens nothing; the scheme prefix alone is no address.
+                if (!websiteParish.getText().toString().equals("")) {
                     Intent i = new Intent(Intent.ACTION_VIEW);
                     i.setData(Uri.parse(website));
                     startActivity(i);
                 }
+                database.close();
                 break;
             }
             case R.id.parish_email_bt: {
@@ -225,6 +226,7 @@ public class FragmentContact extends Fragment {
                     // title leaves the system default.
                     startActivity(Intent.createChooser(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + email)), null));
                 }
+                database.close();
                 break;
             }
             case R.id.parish_map: {

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.allelia.melbournemtc.R;
@@ -64,6 +65,7 @@ public class FragmentEvents extends Fragment {
     private EventsAdapter adapter;
     private LinearLayoutManager mLayoutManager;
     private int height = 0;
+    private Unbinder unbinder;
     /**
      * Header text for the visible month: full month name and four-digit year, in the device
      * locale.
@@ -84,8 +86,14 @@ public class FragmentEvents extends Fragment {
         // Fields must be bound to this inflated view before onViewCreated runs Init, which uses
         // them.
         View view = inflater.inflate(R.layout.events, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override

@@ -47,7 +47,7 @@ public class FragmentHistory extends Fragment  {
         Cursor cursor = database.get_history();
         // Only the last row of get_history is used. An empty cursor leaves the WebView blank.
         if (cursor.moveToLast()) {
-               historyContent.loadData((cursor.getString(cursor.getColumnIndex("church_hist_content"))), "text/html; charset=utf-8","UTF-8");
+               historyContent.loadDataWithBaseURL(null, cursor.getString(cursor.getColumnIndex("church_hist_content")), "text/html", "UTF-8", null);
         }
         cursor.close();
         database.close();

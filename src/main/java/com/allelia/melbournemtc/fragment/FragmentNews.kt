@@ -55,6 +55,8 @@ private var mdata= ArrayList<NewsDataAdapter>()
         fetchAnnouncements();
     }
     private fun fetchAnnouncements() {
+        // Kept for the callbacks: the fragment may be detached by the time the answer comes.
+        val context = requireContext()
         // The network is only contacted when the stamp stored from the server differs from the
         // local news date. Otherwise the cached rows are shown without a request.
         if ((SharedPrefsUtils.get_news_event_server(context).toString()
@@ -74,9 +76,9 @@ private var mdata= ArrayList<NewsDataAdapter>()
                     val mDB = Database(context)
                     mDB.openToWrite()
                     val mResponse = response.body()
-                    // A null body throws here. A status other than 1 leaves the rows and the local
-                    // date unchanged, so the next visit requests again.
-                    if (mResponse!!.status==1){
+                    // An error status comes without a body. That, or a status other than 1, leaves
+                    // the rows and the local date unchanged, so the next visit requests again.
+                    if (mResponse != null && mResponse.status==1){
                         for (i in mResponse.news_event.indices) {
                             val id = mResponse.news_event[i].id
                             val last_modified = mResponse.news_event[i].last_modified
@@ -130,9 +132,9 @@ private var mdata= ArrayList<NewsDataAdapter>()
 
                     }
                     // The write connection is closed before init, because init's newslist opens
-                    // its own read connection.
+                    // its own read connection. The list is built only while the view exists.
                     mDB.close()
-                    init()
+                    if (view != null) init()
                 }
 
                 override fun onFailure(
@@ -145,7 +147,7 @@ private var mdata= ArrayList<NewsDataAdapter>()
                         Toast.LENGTH_SHORT
                     ).show()
                     // On failure the list is still built, from whatever rows were stored earlier.
-                    init()
+                    if (view != null) init()
 
 
                 }
@@ -177,14 +179,15 @@ private var mdata= ArrayList<NewsDataAdapter>()
     }
 
     /**
-     * Rows are appended to mdata, and that same list is returned, not a new one.
+     * mdata is emptied and refilled, and that same list is returned, not a new one.
      */
     private val newslist: ArrayList<NewsDataAdapter>
         get() {
             val mDB = Database(context)
             mDB.openToRead()
             val cursor: Cursor = mDB.get_news()
-            // An empty cursor skips the loop, so the list keeps its earlier contents.
+            // The fragment can outlive its view, so the rows of an earlier view are dropped first.
+            mdata.clear()
             if (cursor.moveToFirst()) {
                 do {
                     mdata.add(

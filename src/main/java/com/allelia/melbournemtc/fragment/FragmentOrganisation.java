@@ -67,7 +67,7 @@ public class FragmentOrganisation extends Fragment {
         // Transparent so the layout background shows behind the text.
         historyContent.setBackgroundColor(Color.TRANSPARENT);
         // With no qualifying rows, the builder is empty and the page loads blank.
-        historyContent.loadData((committeeData.toString()), "text/html; charset=utf-8","UTF-8");
+        historyContent.loadDataWithBaseURL(null, committeeData.toString(), "text/html", "UTF-8", null);
         cursor.close();
         database.close();
 

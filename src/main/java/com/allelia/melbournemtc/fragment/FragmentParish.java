@@ -52,7 +52,7 @@ public class FragmentParish extends Fragment {
         historyContent.setBackgroundColor(Color.TRANSPARENT);
         // Only the last row is read. An empty cursor leaves the WebView blank.
         if (cursor.moveToLast()) {
-            historyContent.loadData((cursor.getString(cursor.getColumnIndex("church_message"))), "text/html; charset=utf-8","UTF-8");
+            historyContent.loadDataWithBaseURL(null, cursor.getString(cursor.getColumnIndex("church_message")), "text/html", "UTF-8", null);
         }
         cursor.close();
         database.close();

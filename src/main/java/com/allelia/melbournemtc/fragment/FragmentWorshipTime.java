@@ -1,5 +1,6 @@
 package com.allelia.melbournemtc.fragment;
 
+import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.DeviceUtils;
 import com.allelia.melbournemtc.R;
@@ -44,6 +46,7 @@ public class FragmentWorshipTime extends Fragment {
     RecyclerView rviewWorship;
     private WorshipAdapter mAdapter;
     private RecyclerView.LayoutManager mLayoutManager;
+    private Unbinder unbinder;
 
     @Nullable
     @Override
@@ -51,7 +54,7 @@ public class FragmentWorshipTime extends Fragment {
         View v = inflater.inflate(R.layout.fragment_worship, container, false);
         // Binding here fills rviewWorship from the inflated layout, so it must run before
         // onViewCreated touches the list.
-        ButterKnife.bind(this, v);
+        unbinder = ButterKnife.bind(this, v);
         return v;
     }
 
@@ -74,6 +77,7 @@ public class FragmentWorshipTime extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     /**
@@ -88,6 +92,8 @@ public class FragmentWorshipTime extends Fragment {
     }
 
     private void fetchData() {
+        // Kept for the callbacks: the fragment may be detached by the time the answer comes.
+        final Context context = getContext();
 
         // Only sync when the server's worship date differs from the locally stored one
         if (!SharedPrefsUtils.get_worship_server(getContext()).toString().equals(SharedPrefsUtils.get_worship_date(getContext()))) {
@@ -104,7 +110,7 @@ public class FragmentWorshipTime extends Fragment {
                 public void onResponse(Call<WorshipTimeResponse> call, Response<WorshipTimeResponse> response) {
                     // One connection serves the whole batch and is closed once at the end, even
                     // when the body is null or the status is not 1.
-                    Database db = new Database(getContext());
+                    Database db = new Database(context);
                     db.openToWrite();
                     if (response.body() != null) {
                         // Only status 1 applies changes. Any other status leaves both the table
@@ -135,10 +141,12 @@ public class FragmentWorshipTime extends Fragment {
                             }
                             // The new date is stored after every item is applied. Once it matches
                             // the server value, the check above skips the next sync.
-                            SharedPrefsUtils.set_worship_date(getContext(), response.body().getModified_date());
+                            SharedPrefsUtils.set_worship_date(context, response.body().getModified_date());
                         }
                     }
                     db.close();
+                    // The list is shown again only while the view exists.
+                    if (getView() == null) return;
                     mAdapter = new WorshipAdapter(getContext(), getArrayList());
                     rviewWorship.setAdapter(mAdapter);
                 }
@@ -147,7 +155,7 @@ public class FragmentWorshipTime extends Fragment {
                 public void onFailure(Call<WorshipTimeResponse> call, Throwable t) {
                     // On failure only a message is shown. The stored date is unchanged, so the
                     // next onViewCreated tries again.
-                    Toast.makeText(getContext(), "No Response,Check internet connection", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "No Response,Check internet connection", Toast.LENGTH_SHORT).show();
                 }
             });
 

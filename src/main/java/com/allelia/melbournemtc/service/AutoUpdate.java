@@ -59,6 +59,8 @@ public class AutoUpdate extends Service implements Callback<JsonObject> {
      */
     String[] Alpha = {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z"};
     private Context context;
+    /** How often a failed devotion or event request is sent again within one start. */
+    private static final int RETRIES = 3;
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
@@ -269,6 +271,9 @@ public class AutoUpdate extends Service implements Callback<JsonObject> {
         RestManager.ModifiedDate(AutoUpdate.this, modReq).enqueue(new Callback<ModifiedData>() {
             @Override
             public void onResponse(Call<ModifiedData> call, Response<ModifiedData> respon) {
+                // An error status comes without a body: nothing is compared or fetched then.
+                if (respon.body() == null)
+                    return;
 
                 // The news, flash news and worship time server dates are recorded here for the
                 // screens that compare them. No news or flash news content is fetched in this service.
@@ -289,7 +294,7 @@ public class AutoUpdate extends Service implements Callback<JsonObject> {
                             Database database = new Database(context);
                             database.openToWrite();
 
-                            if (response.body().getStatus() == 1) {
+                            if (response.body() != null && response.body().getStatus() == 1) {
                                 for (int i = 0; i < response.body().getMembers().size(); i++) {
                                     if (response.body().getMembers().get(i).getDelStatus().equals("1")) {
                                         database.Delete_Members(response.body().getMembers().get(i).getId());
@@ -392,7 +397,7 @@ public class AutoUpdate extends Service implements Callback<JsonObject> {
                             Database database = new Database(AutoUpdate.this);
                             database.openToWrite();
 
-                            if (response.body().getStatus() == 1) {
+                            if (response.body() != null && response.body().getStatus() == 1) {
                                 // The message table holds a single record, replaced wholesale on
                                 // each successful response.
                                 database.delete_message();
@@ -429,7 +434,7 @@ public class AutoUpdate extends Service implements Callback<JsonObject> {
                             Database database = new Database(AutoUpdate.this);
                             database.openToWrite();
 
-                            if (response.body().getStatus() == 1) {
+                            if (response.body() != null && response.body().getStatus() == 1) {
                                 // Parish is also a single record, deleted and re-inserted.
                                 database.delete_parish();
                                 database.insert_parish(
@@ -472,7 +477,7 @@ public class AutoUpdate extends Service implements Callback<JsonObject> {
                             Database database = new Database(AutoUpdate.this);
                             database.openToWrite();
 
-                            if (response.body().getStatus() == 1) {
+                            if (response.body() != null && response.body().getStatus() == 1) {
                                 // The committee is fully replaced. Each member is written as one
                                 // row that repeats its category and position details.
                                 database.delete_Committee();
@@ -522,7 +527,7 @@ public class AutoUpdate extends Service implements Callback<JsonObject> {
                             Database database = new Database(AutoUpdate.this);
                             database.openToWrite();
 
-                            if (response.body().getStatus() == 1) {
+                            if (response.body() != null && response.body().getStatus() == 1) {
                                 // Meetings, devotions, events and worship times are merged by id
                                 // rather than replaced. Rows absent from the response stay in the
                                 // table.
@@ -589,12 +594,14 @@ public class AutoUpdate extends Service implements Callback<JsonObject> {
                     RequestData requestData = new RequestData("android", DeviceUtils.getUniqueDeviceId(),
                             CommonUtil.generateKey(AutoUpdate.this), SharedPrefsUtils.get_dailydevotion_date(AutoUpdate.this));
                     RestManager.DailyDevotion(AutoUpdate.this, requestData).enqueue(new Callback<DevotionData>() {
+                        private int retries;
+
                         @Override
                         public void onResponse(Call<DevotionData> call, Response<DevotionData> response) {
                             Database database = new Database(AutoUpdate.this);
                             database.openToWrite();
 
-                            if (response.body().getStatus() == 1) {
+                            if (response.body() != null && response.body().getStatus() == 1) {
                                 for (int i = 0; i < response.body().getLectionary().size(); i++) {
                                     if (response.body().getLectionary().get(i).getDel_status().equals("1")) {
                                         database.delete_devotion(response.body().getLectionary().get(i).getId());
@@ -626,9 +633,9 @@ public class AutoUpdate extends Service implements Callback<JsonObject> {
                         @Override
                         public void onFailure(Call<DevotionData> call, Throwable t) {
                             // A Retrofit Call can run only once, so a clone is enqueued again on
-                            // failure. This retries with no count or delay until a response
-                            // arrives.
-                            call.clone().enqueue(this);
+                            // failure, at most RETRIES times; after that the next start tries again.
+                            if (retries++ < RETRIES)
+                                call.clone().enqueue(this);
                         }
                     });
                 }
@@ -638,12 +645,14 @@ public class AutoUpdate extends Service implements Callback<JsonObject> {
                     RequestData requestData = new RequestData("android", DeviceUtils.getUniqueDeviceId(),
                             CommonUtil.generateKey(AutoUpdate.this), SharedPrefsUtils.get_events_date(AutoUpdate.this));
                     RestManager.Events(AutoUpdate.this, requestData).enqueue(new Callback<EventsRes>() {
+                        private int retries;
+
                         @Override
                         public void onResponse(Call<EventsRes> call, Response<EventsRes> response) {
                             Database database = new Database(AutoUpdate.this);
                             database.openToWrite();
 
-                            if (response.body().getStatus() == 1) {
+                            if (response.body() != null && response.body().getStatus() == 1) {
                                 for (int i = 0; i < response.body().getEvents().size(); i++) {
                                     if (response.body().getEvents().get(i).getDelStatus().equals("1")) {
                                         database.delete_event(response.body().getEvents().get(i).getId());
@@ -671,8 +680,9 @@ public class AutoUpdate extends Service implements Callback<JsonObject> {
                         @Override
                         public void onFailure(Call<EventsRes> call, Throwable t) {
                             // Same retry as for devotions: the call is cloned because it cannot be
-                            // re-enqueued, and there is no limit on attempts.
-                            call.clone().enqueue(this);
+                            // re-enqueued, and the attempts are limited the same way.
+                            if (retries++ < RETRIES)
+                                call.clone().enqueue(this);
                         }
                     });
                 }
@@ -686,8 +696,8 @@ public class AutoUpdate extends Service implements Callback<JsonObject> {
                             Database database = new Database(AutoUpdate.this);
                             database.openToWrite();
 
-                            // Only this section checks for a null body. It still closes the
-                            // database it opened either way.
+                            // An error status comes without a body. The database it opened is
+                            // still closed either way.
                             if (response.body() != null)
                                 if (response.body().getStatus() == 1) {
 
@@ -733,7 +743,7 @@ public class AutoUpdate extends Service implements Callback<JsonObject> {
                             Database database = new Database(AutoUpdate.this);
                             database.openToWrite();
 
-                            if (response.body().getStatus() == 1) {
+                            if (response.body() != null && response.body().getStatus() == 1) {
                                 // History is a single record, deleted and re-inserted on each
                                 // successful response.
                                 database.DeleteHistory();

@@ -48,4 +48,18 @@ public class DatabaseTest {
         heads.close();
         db.close();
     }
+
+    @Test
+    public void publicationComesBackById() {
+        Database db = new Database(context);
+        db.openToWrite();
+        db.insert_imdoothan("5", "01/12/2026", "Parish Bulletin", "https://example.org/5.pdf", "2026-12-01 09:00:00", "1796083260000");
+        db.close();
+        db.openToRead();
+        Cursor publication = db.getimdoothanById(5);
+        assertTrue(publication.moveToFirst());
+        assertEquals("Parish Bulletin", publication.getString(publication.getColumnIndex(Database.IMDOOTHAN_TITLE)));
+        publication.close();
+        db.close();
+    }
 }
