@@ -254,19 +254,19 @@ public class Database {
 			// Closes the helper's connection before the file underneath it is rewritten, so no
 			// open handle is left pointing at the replaced file.
 			this.getReadableDatabase().close();
-			InputStream againsfile = context.getAssets().open(
+			InputStream assetStream = context.getAssets().open(
 					"CHURCH.sqlite");
 			OutputStream newDB = new FileOutputStream(DB_PATH);
 			byte[] buffer = new byte[1024];
 			int length;
 			// read returns -1 at end of stream, which ends the loop. Each pass writes only the
 			// length bytes actually read, never the whole 1024-byte buffer.
-			while ((length = againsfile.read(buffer)) > 0) {
+			while ((length = assetStream.read(buffer)) > 0) {
 				newDB.write(buffer, 0, length);
 			}
 			newDB.flush();
 			newDB.close();
-			againsfile.close();
+			assetStream.close();
 		}
 
 		/**
@@ -517,17 +517,17 @@ public class Database {
 	}
 
 	/**
-	 * The expression is CSQ*sin_lat_rad + CS*cos_lat_rad*(SSQ*sin_lon_rad + SS*cos_lon_rad), the
+	 * The expression is sinLat*sin_lat_rad + cosLat*cos_lat_rad*(sinLon*sin_lon_rad + cosLon*cos_lon_rad), the
 	 * spherical law of cosines in expanded form. If the four arguments are the sine and cosine of
 	 * a reference latitude and longitude in the same roles as the stored columns, the value is the
 	 * cosine of the arc between the two points. Example: both points at 0,0 give 0 + 1*1*(0 + 1*1)
 	 * = 1. A larger value means a nearer point, which is why the order is DESC. Rows whose trig
 	 * columns hold "" are treated as 0 in the arithmetic and so score 0.
 	 */
-	public Cursor queueAllMembers(double CS, double CSQ, double SS, double SSQ) {
-		String query = "SELECT * ," + "(" + CSQ + "*\"" + SIN_LAT_RAD + "\"+"
-				+ CS + "*\"" + COS_LAT_RAD + "\"*(" + SSQ + "*\""
-				+ SIN_LON_RAD + "\"+" + SS + "*\"" + COS_LON_RAD
+	public Cursor queueAllMembers(double cosLat, double sinLat, double cosLon, double sinLon) {
+		String query = "SELECT * ," + "(" + sinLat + "*\"" + SIN_LAT_RAD + "\"+"
+				+ cosLat + "*\"" + COS_LAT_RAD + "\"*(" + sinLon + "*\""
+				+ SIN_LON_RAD + "\"+" + cosLon + "*\"" + COS_LON_RAD
 				+ "\")) AS \"distance_acos\"" + " FROM MEMBERS where "
 				+ RELATION_ID + " = '1'" + " ORDER BY \"distance_acos\" DESC ";
 		Cursor mCursor = sqLiteDatabase.rawQuery(query, null);
@@ -586,14 +586,14 @@ public class Database {
 	 * SQL invalid. Under the argument convention in queueAllMembers, "0.5" keeps points less than
 	 * 60 degrees of arc apart, because cos 60° = 0.5.
 	 */
-	public Cursor dis(String radius, double CS, double CSQ, double SS, double SSQ) {
-		String query = "SELECT * ," + "(" + CSQ + "*\"" + SIN_LAT_RAD + "\"+"
-				+ CS + "*\"" + COS_LAT_RAD + "\"*(" + SSQ + "*\""
-				+ SIN_LON_RAD + "\"+" + SS + "*\"" + COS_LON_RAD
-				+ "\")) AS \"distance_acos\"" + " FROM MEMBERS WHERE " + "(" + CSQ
-				+ " * \"" + SIN_LAT_RAD + "\"" + " +" + CS + "* \""
-				+ COS_LAT_RAD + "\"" + " * (+" + SSQ + "* \"" + SIN_LON_RAD
-				+ "\"" + " + " + SS + "* \"" + COS_LON_RAD + "\")) >" + radius
+	public Cursor dis(String radius, double cosLat, double sinLat, double cosLon, double sinLon) {
+		String query = "SELECT * ," + "(" + sinLat + "*\"" + SIN_LAT_RAD + "\"+"
+				+ cosLat + "*\"" + COS_LAT_RAD + "\"*(" + sinLon + "*\""
+				+ SIN_LON_RAD + "\"+" + cosLon + "*\"" + COS_LON_RAD
+				+ "\")) AS \"distance_acos\"" + " FROM MEMBERS WHERE " + "(" + sinLat
+				+ " * \"" + SIN_LAT_RAD + "\"" + " +" + cosLat + "* \""
+				+ COS_LAT_RAD + "\"" + " * (+" + sinLon + "* \"" + SIN_LON_RAD
+				+ "\"" + " + " + cosLon + "* \"" + COS_LON_RAD + "\")) >" + radius
 				+ " AND " + RELATION_ID + " = '1' " + "ORDER BY \"distance_acos\" DESC ";
 
 		Cursor mCursor = sqLiteDatabase.rawQuery(query, null);
