@@ -167,7 +167,7 @@ public class AutoUpdate extends Service implements Callback<JsonObject> {
                                     db.delete_lectionary();
                                     db.Delete_SpecialOccasion();
                                     JsonArray lectionary;
-                                    JsonArray spreading;
+                                    JsonArray passages;
                                     JsonObject objs;
                                     JsonArray jarray = response.body().get("lectionary").getAsJsonArray();
                                     for (int i = 0; i < jarray.size(); i++) {
@@ -178,7 +178,7 @@ public class AutoUpdate extends Service implements Callback<JsonObject> {
                                             JsonObject jobj1 = lectionary.get(j).getAsJsonObject();
                                             MDate = jobj1.get("date").getAsString();
                                             Title = jobj1.get("title").getAsString();
-                                            spreading = jobj1.get("lesson").getAsJsonArray();
+                                            passages = jobj1.get("lesson").getAsJsonArray();
                                             // These are instance fields shared across readings, so
                                             // they are cleared before each reading. Without this,
                                             // a reading with fewer entries would inherit values
@@ -193,25 +193,25 @@ public class AutoUpdate extends Service implements Callback<JsonObject> {
                                             // slot 1, and every later element overwrites slot 2,
                                             // so with three or more entries the last one wins. An
                                             // empty array leaves both slots as "".
-                                            for (int b = 0; b < spreading.size(); b++) {
+                                            for (int b = 0; b < passages.size(); b++) {
                                                 if (b == 0)
-                                                    Lesson1 = spreading.get(b).getAsString();
+                                                    Lesson1 = passages.get(b).getAsString();
                                                 else
-                                                    Lesson2 = spreading.get(b).getAsString();
+                                                    Lesson2 = passages.get(b).getAsString();
                                             }
-                                            spreading = jobj1.get("epistle_gospel").getAsJsonArray();
-                                            for (int b = 0; b < spreading.size(); b++) {
+                                            passages = jobj1.get("epistle_gospel").getAsJsonArray();
+                                            for (int b = 0; b < passages.size(); b++) {
                                                 if (b == 0)
-                                                    Epistle_gospel1 = spreading.get(b).getAsString();
+                                                    Epistle_gospel1 = passages.get(b).getAsString();
                                                 else
-                                                    Epistle_gospel2 = spreading.get(b).getAsString();
+                                                    Epistle_gospel2 = passages.get(b).getAsString();
                                             }
-                                            spreading = jobj1.get("evening_reading").getAsJsonArray();
-                                            for (int b = 0; b < spreading.size(); b++) {
+                                            passages = jobj1.get("evening_reading").getAsJsonArray();
+                                            for (int b = 0; b < passages.size(); b++) {
                                                 if (b == 0)
-                                                    Evening_reading1 = spreading.get(b).getAsString();
+                                                    Evening_reading1 = passages.get(b).getAsString();
                                                 else
-                                                    Evening_reading2 = spreading.get(b).getAsString();
+                                                    Evening_reading2 = passages.get(b).getAsString();
                                             }
                                             db.insert_lectionary(Month, MDate, Title, Lesson1, Lesson2, Epistle_gospel1, Epistle_gospel2, Evening_reading1, Evening_reading2);
 
