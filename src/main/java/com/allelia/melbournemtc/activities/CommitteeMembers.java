@@ -58,12 +58,12 @@ public class CommitteeMembers extends BaseActivity {
         mAdapter.setExpandCollapseListener(new ExpandableRecyclerAdapter.ExpandCollapseListener() {
             @Override
             public void onParentExpanded(int position) {
-                CommitteeCategory whaddup = (CommitteeCategory) categories.get(position);
+                CommitteeCategory whaddup = categories.get(position);
             }
 
             @Override
             public void onParentCollapsed(int position) {
-                CommitteeCategory whaddup = (CommitteeCategory) categories.get(position);
+                CommitteeCategory whaddup = categories.get(position);
             }
         });
 
@@ -143,32 +143,32 @@ public class CommitteeMembers extends BaseActivity {
         CommitteeMemberData data;
         if (committee_cursor.moveToFirst()) {
             // The first row's category name seeds the grouping.
-            String committeeCategoryId = committee_cursor.getString(committee_cursor.getColumnIndex("committee_cat_name"));
+            String committeeCategoryName = committee_cursor.getString(committee_cursor.getColumnIndex("committee_cat_name"));
             ArrayList<CommitteeMemberData> temp = new ArrayList<>();
             do {
-                if (!(committeeCategoryId).equals(committee_cursor.getString(committee_cursor.getColumnIndex("committee_cat_name")))) {
+                if (!(committeeCategoryName).equals(committee_cursor.getString(committee_cursor.getColumnIndex("committee_cat_name")))) {
                     // Only the first category gets the true flag.
                     if (arrayList.size() == 0)
-                        arrayList.add(new CommitteeCategory(committeeCategoryId, temp, true));
+                        arrayList.add(new CommitteeCategory(committeeCategoryName, temp, true));
                     else
-                        arrayList.add(new CommitteeCategory(committeeCategoryId, temp, false));
-                    committeeCategoryId = committee_cursor.getString(committee_cursor.getColumnIndex("committee_cat_name"));
+                        arrayList.add(new CommitteeCategory(committeeCategoryName, temp, false));
+                    committeeCategoryName = committee_cursor.getString(committee_cursor.getColumnIndex("committee_cat_name"));
                     temp = new ArrayList<>();
                 }
 
                 // Member lookup by committee_mem_id. When no row matches, the membership number,
                 // image and phone stay empty strings.
                 Cursor Members = dHelper.getMember(committee_cursor.getString(committee_cursor.getColumnIndex("committee_mem_id")));
-                String members;
+                String membershipNo;
                 String image = "";
                 String phone = "";
                 if (Members.moveToFirst()) {
-                    members = Members.getString(Members.getColumnIndex("membership_no"));
+                    membershipNo = Members.getString(Members.getColumnIndex("membership_no"));
                     image = Members.getString(Members.getColumnIndex("image"));
                     phone = Members.getString(Members.getColumnIndex("telephone"));
                 }
                 else
-                    members = "";
+                    membershipNo = "";
 
                 Members.close();
 
@@ -176,7 +176,7 @@ public class CommitteeMembers extends BaseActivity {
                         committee_cursor.getString(committee_cursor.getColumnIndex("committee_mem_phone")),
                         "",
                         committee_cursor.getString(committee_cursor.getColumnIndex("committee_mem_email1")),
-                        committee_cursor.getString(committee_cursor.getColumnIndex("committee_mem_email2")),committee_cursor.getString(committee_cursor.getColumnIndex("committee_cat_pos_name")),committee_cursor.getString(committee_cursor.getColumnIndex("committee_mem_id")), members,image,committee_cursor.getString(committee_cursor.getColumnIndex("committee_mem_phone1")),phone);
+                        committee_cursor.getString(committee_cursor.getColumnIndex("committee_mem_email2")),committee_cursor.getString(committee_cursor.getColumnIndex("committee_cat_pos_name")),committee_cursor.getString(committee_cursor.getColumnIndex("committee_mem_id")), membershipNo,image,committee_cursor.getString(committee_cursor.getColumnIndex("committee_mem_phone1")),phone);
                 temp.add(data);
 
             }
@@ -185,9 +185,9 @@ public class CommitteeMembers extends BaseActivity {
             // The loop only closes a group when the name changes, so the last group has to be
             // added here.
             if (arrayList.size() == 0)
-                arrayList.add(new CommitteeCategory(committeeCategoryId, temp, true));
+                arrayList.add(new CommitteeCategory(committeeCategoryName, temp, true));
             else
-                arrayList.add(new CommitteeCategory(committeeCategoryId, temp, false));
+                arrayList.add(new CommitteeCategory(committeeCategoryName, temp, false));
 
 
         }

@@ -407,8 +407,8 @@ public class FamilyDetails extends BaseActivity {
                 ArrayList<String> list1 = new ArrayList<>(Arrays.asList(split1));
                 list1.removeAll(Collections.singleton(""));
                 if (list1.size() != 0) {
-                    DynamicProgressDialog1 dynamicProgressDialog = new DynamicProgressDialog1(context, true, list1, null);
-                    dynamicProgressDialog.show();
+                    DynamicProgressDialog1 dynamicProgressDialog1 = new DynamicProgressDialog1(context, true, list1, null);
+                    dynamicProgressDialog1.show();
                 } else
                     Toast.makeText(context, "No Phone number Found", Toast.LENGTH_SHORT).show();
                 break;
@@ -417,8 +417,8 @@ public class FamilyDetails extends BaseActivity {
                 ArrayList<String> list = new ArrayList<>(Arrays.asList(split));
                 list.removeAll(Collections.singleton(""));
                 if (list.size() != 0) {
-                    DynamicProgressDialog dynamicProgressDialog1 = new DynamicProgressDialog(context, true, list, null);
-                    dynamicProgressDialog1.show();
+                    DynamicProgressDialog dynamicProgressDialog = new DynamicProgressDialog(context, true, list, null);
+                    dynamicProgressDialog.show();
                 } else
                     Toast.makeText(context, "No Phone number Found", Toast.LENGTH_SHORT).show();
                 break;

@@ -103,8 +103,7 @@ public class FamilyDetails_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     // A binding can be cleared only once; a second unbind throws IllegalStateException.
-    FamilyDetails target = null;
-    target = this.target;
+    FamilyDetails target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // The target is cleared before its fields, so the binding no longer holds the activity.
     this.target = null;

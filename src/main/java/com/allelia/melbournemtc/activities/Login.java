@@ -186,8 +186,8 @@ public class Login extends BaseActivity implements Callback<LoginData>, View.OnC
 
 
     @Override
-    public void onClick(View her) {
-        switch (her.getId()) {
+    public void onClick(View v) {
+        switch (v.getId()) {
             case R.id.login_bt:
                 Authentication();
                 break;

@@ -1,6 +1,7 @@
 package com.allelia.melbournemtc.activities;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.webkit.WebView;
@@ -42,8 +43,8 @@ public class MsgDetail extends BaseActivity {
 
         setToolBar(title);
 
-        // 0 is a fully transparent colour, so the layout behind shows through the page.
-        achansMessageContent.setBackgroundColor(0);
+        // Color.TRANSPARENT is a fully transparent colour, so the layout behind shows through the page.
+        achansMessageContent.setBackgroundColor(Color.TRANSPARENT);
         // The javascript: URL below sets the margin, and runs only with JavaScript on.
         achansMessageContent.getSettings().setJavaScriptEnabled(true);
         // msgcontent is HTML from the "msg_content" extra, loaded as UTF-8. loadData would read a
