@@ -24,12 +24,12 @@ public class Member_Location_Adapter extends RecyclerView.Adapter<Member_Locatio
     private Context context;
     public List<MemberLocationModel> mOriginalMemberModel;
 
-    public Member_Location_Adapter(Context context, List<MemberLocationModel> fullfee) {
+    public Member_Location_Adapter(Context context, List<MemberLocationModel> members) {
         this.context = context;
-        this.mMemberModel = fullfee;
+        this.mMemberModel = members;
         // Keeps the constructor's list; setFilter never replaces it, so it stays the full list
         // that filters can start from.
-        mOriginalMemberModel = fullfee;
+        mOriginalMemberModel = members;
 
     }
 
@@ -46,11 +46,11 @@ public class Member_Location_Adapter extends RecyclerView.Adapter<Member_Locatio
             itemView.setOnClickListener(this);
         }
 
-        public void bind(MemberLocationModel parishModel) {
+        public void bind(MemberLocationModel member) {
 
-            Name_tv.setText(parishModel.getMember_name());
+            Name_tv.setText(member.getMember_name());
             // The distance is shown as-is with " KM" added, e.g. 3.2 becomes "3.2 KM".
-            Address_tv.setText(parishModel.getMember_distance()+" KM");
+            Address_tv.setText(member.getMember_distance()+" KM");
         }
 
         @Override
@@ -59,9 +59,9 @@ public class Member_Location_Adapter extends RecyclerView.Adapter<Member_Locatio
             if (getAdapterPosition() == RecyclerView.NO_POSITION)
                 return;
             // The member id is sent under "hof_id", the key FamilyDetails reads.
-            String parish_id = mMemberModel.get(getAdapterPosition()).getMember_id();
+            String member_id = mMemberModel.get(getAdapterPosition()).getMember_id();
             Intent intent = new Intent(context, FamilyDetails.class);
-            intent.putExtra("hof_id",parish_id);
+            intent.putExtra("hof_id",member_id);
             context.startActivity(intent);
         }
     }
@@ -83,11 +83,11 @@ public class Member_Location_Adapter extends RecyclerView.Adapter<Member_Locatio
         return mMemberModel.size();
     }
 
-    public void setFilter(List<MemberLocationModel> countryModels) {
+    public void setFilter(List<MemberLocationModel> filteredMembers) {
         // Copies the entries into a new list, so later changes to the caller's list don't change
         // the shown rows.
         mMemberModel=new ArrayList<>();
-        mMemberModel.addAll(countryModels);
+        mMemberModel.addAll(filteredMembers);
         notifyDataSetChanged();
     }
 }

@@ -168,23 +168,23 @@ public class FragmentWorshipTime extends Fragment {
     private ArrayList<WorshipDataAdapter> getArrayList() {
         Database db = new Database(getContext());
         db.openToRead();
-        ArrayList<WorshipDataAdapter> galleryDataList = new ArrayList<>();
+        ArrayList<WorshipDataAdapter> worshipDataList = new ArrayList<>();
         Cursor cursor = db.get_worship();
         // When moveToFirst is false there are no rows, and the do-while body never runs.
         if (cursor.moveToFirst()) {
             do {
-                WorshipDataAdapter galleryData = new WorshipDataAdapter(
+                WorshipDataAdapter worshipData = new WorshipDataAdapter(
                         cursor.getString(cursor.getColumnIndex("worship_id")),
                         cursor.getString(cursor.getColumnIndex("worship_title")),
                         cursor.getString(cursor.getColumnIndex("worship_day")),
                         cursor.getString(cursor.getColumnIndex("worship_time")));
-                galleryDataList.add(galleryData);
+                worshipDataList.add(worshipData);
             } while (cursor.moveToNext());
         }
         // The cursor is closed before the database it reads from.
         cursor.close();
         db.close();
-        return galleryDataList;
+        return worshipDataList;
     }
 
 
